@@ -1,0 +1,199 @@
+package com.brasalor.sl.ar.oauth;
+
+import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
+import com.brasalor.sl.ar.oauth.log.OauthLogger;
+import com.brasalor.sl.ar.oauth.seguridad.OauthKeyManager;
+
+/**
+ * Acceso a las claves OAUTH almacenadas bajo un alias.
+ */
+public class ClavesOAUTH2L {
+  private String alias;
+  private String consumerKey;
+  private String secretKey;
+  private String idRetorno = "0";
+  private String descripcionRetorno = "Resultado Ok";
+
+  /**
+   * Shared by every instance and filled on the first log call, then reused. Every thread that
+   * fills it stores the same Class object.
+   */
+  static Class classRef;
+
+  public ClavesOAUTH2L() {
+  }
+  
+  /** 
+  * Copia todas las propiedades del objeto recibido en este objeto.
+  */
+	public void setClavesOAUTH2L(ClavesOAUTH2L copia){
+	   // All five fields are replaced, including idRetorno and descripcionRetorno, so after
+	   // getClaves the result code comes from the copied object. A null argument throws
+	   // NullPointerException before any field changes.
+	   alias =copia.alias;
+	   consumerKey=copia.consumerKey;
+   	   descripcionRetorno=copia.descripcionRetorno;
+   	   idRetorno=copia.idRetorno;
+	   secretKey=copia.secretKey;	     
+	}
+  /**
+   * Constructor que registra la credencial con la cual se accede a la clave.
+   * @param credencial Credencial con la cual se accede a la clave.
+   */
+  public ClavesOAUTH2L(final String credencial){
+    // The credential is stored in the configuration from OauthExternalizacion, not in this object.
+    // This constructor sets no instance field.
+    OauthExternalizacion.getConfiguracion()
+        .setProperty("HARD_KEY", credencial);
+  }
+
+
+  /**
+   * Método que obtiene los datos de la clave almacenada con el alias
+   * pasado por parámetro.
+   * @param alias El alias de la clave requerida.
+   */
+  public void getClaves(String alias) {
+    try {
+      Class logRef = classRef;
+      if (logRef == null) {
+        try {
+          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
+        } catch (ClassNotFoundException ex) {
+          // NoClassDefFoundError is an Error, not an Exception, so the catch below does not handle
+          // it. It reaches the caller without setting -98.
+          throw new NoClassDefFoundError(ex.getMessage());
+        }
+        classRef = logRef;
+      }
+
+      // Se registra la obtencion de la clave.
+      OauthLogger.log(logRef.getName(),
+                    "Obteniendo claves", 2);
+
+      // classRef was set by the block above, so this branch is not taken and the class is not
+      // loaded again.
+      logRef = classRef;
+      if (logRef == null) {
+        try {
+          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
+        } catch (ClassNotFoundException ex) {
+          throw new NoClassDefFoundError(ex.getMessage());
+        }
+        classRef = logRef;
+      }
+
+      // Se registra la obtencion de la clave.
+      OauthLogger.log(logRef.getName(),
+                    "Alias", 3);
+
+    
+     // The alias argument is only passed to getClave. The alias field ends up with whatever the
+     // returned object holds. A null return fails inside the copy and lands in the catch.
+     setClavesOAUTH2L(OauthKeyManager.getClave(alias));
+     
+    } catch (Exception e) {
+     Class logRef = classRef;
+      if (logRef == null) {
+        try {
+          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
+        } catch (ClassNotFoundException ex) {
+          throw new NoClassDefFoundError(ex.getMessage());
+        }
+        classRef = logRef;
+      }
+
+      // Se registra el error al obtener la clave.
+      OauthLogger.log(logRef.getName(),
+                    "Exepcion al obtener claves " , 1);
+      // Only the result code and text change here. alias and both keys keep their previous values.
+      setIdRetorno("-98");
+      setDescripcionRetorno("Error alias no encontrado");
+       
+    } 
+  }
+
+  /**
+   * Permite obtener la propiedad "consumerKey" del objeto
+   * @return La propiedad "consumerKey".
+   */
+  public String getConsumerKey() {
+    return consumerKey;
+  }
+
+  /**
+   * Permite obtener la propiedad "secretKey" del objeto
+   * @return La propiedad "secretKey".
+   */
+  public String getSecretKey() {
+    return secretKey;
+  }
+ /**
+   * Permite obtener la propiedad "descripcionRetorno" del objeto
+   * @return La propiedad "descripcionRetorno".
+   */
+ public String getDescripcionRetorno() {
+  return descripcionRetorno;
+}
+/**
+   * Permite modificar la propiedad "descripcionRetorno" del objeto
+   */
+public void setDescripcionRetorno(String descripcionRetorno) {
+  this.descripcionRetorno = descripcionRetorno;
+}
+
+ /**
+   * Permite obtener la propiedad "idRetorno" del objeto
+   * @return La propiedad "idRetorno".
+   */
+public String getIdRetorno() {
+  return idRetorno;
+}
+/**
+   * Permite modificar la propiedad "idRetorno" del objeto
+   */
+public void setIdRetorno(String idRetorno) {
+  this.idRetorno = idRetorno;
+}  
+/**
+   * Permite modificar la propiedad "consumerKey" del objeto
+   */
+public void setConsumerKey(String consumerKey) {
+    this.consumerKey = consumerKey;
+  }  
+/**
+   * Permite modificar la propiedad "secretKey" del objeto
+   */
+public void setSecretKey(String secretKey) {
+  this.secretKey = secretKey;
+}
+/**
+   * Permite obtener la propiedad "alias" del objeto
+   * @return La propiedad "alias".
+   */
+public String getAlias() {
+  return alias;
+}
+/**
+   * Permite modificar la propiedad "alias" del objeto
+   */
+public void setAlias(String alias) {
+  this.alias = alias;
+}  
+
+/**
+ * Permite obtener todas las propiedades del objeto.
+ * @return El valor del objeto incluyendo todas sus propiedades.
+ */
+public String toString() {
+  // Each value is appended directly after its label with no separator. For example, alias "a1" and
+  // consumerKey "k" give "alias a1consumerKey k...".
+  StringBuffer tmp = new StringBuffer(512);
+  tmp.append("alias ").append(alias);
+  tmp.append("consumerKey ").append(consumerKey);
+  tmp.append("secretKey ").append(secretKey);
+  tmp.append("idRetorno ").append(idRetorno);
+  tmp.append("descripcionRetorno ").append(descripcionRetorno);
+ return tmp.toString();
+}
+}

@@ -1,0 +1,190 @@
+package com.brasalor.sl.ar.oauth;
+
+import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
+import com.brasalor.sl.ar.oauth.log.OauthLogger;
+import com.brasalor.sl.servicios.WrapperServicios;
+
+import org.services.sign.www.IServicios.GetUserContactResponse;
+
+public class UsuarioOAUTH {
+	  private String contact;
+	   private String idRetorno = "0";
+	  private String descripcionRetorno = "Resultado Ok";
+
+	  /**
+	   * Shared by all instances and filled on the first log call. Every thread that fills it
+	   * stores the same Class object.
+	   */
+	  static Class classRef;
+	  
+	  /**
+	   * Obtiene el contacto del usuario invocando "getUserContact"
+	   * en el endpoint configurado en "WSOAUTH_URL".
+	   * 
+	   * @param app Aplicación de origen.
+	   * @param usuario Identificador del usuario.
+	   * 
+	   * Si funciona, idRetorno y descripcionRetorno toman los valores
+	   * devueltos por el servicio.
+	   * Si falla, idRetorno es "-99" y descripcionRetorno "Error genérico".
+	   */
+	  public void getContacto(String app, String usuario) {
+	    try {
+
+
+	      Class logRef = classRef;
+
+	      if(logRef == null) {
+
+
+	        try {
+
+
+	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
+
+
+	        } catch(ClassNotFoundException ex) {
+
+
+	          // This is an Error, so the outer catch (Exception) does not handle it. It propagates
+	          // to the caller instead of producing -99.
+	          throw new NoClassDefFoundError(ex.getMessage());
+
+
+	        }
+
+	        classRef = logRef;
+
+	      }
+
+
+	        OauthLogger.log(logRef.getName(),"Obteniendo usuario",2);
+
+	      // classRef was set by the block above, so this second lookup never loads the class
+	      // again.
+	      logRef = classRef;
+
+	      if(logRef == null) {
+
+
+	        try {
+
+
+	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
+
+
+	        } catch(ClassNotFoundException ex) {
+
+
+	          throw new NoClassDefFoundError(ex.getMessage());
+
+
+	        }
+
+	        classRef = logRef;
+
+	      }
+
+
+	        OauthLogger.log(logRef.getName(),"Usuario",3);
+
+	      // The endpoint is read from configuration on every call, not kept in the object.
+	      String endpoint = OauthExternalizacion
+				.getConfiguracion()
+				.getProperty("WSOAUTH_URL");
+	      
+	      WrapperServicios wS =
+	        new WrapperServicios(endpoint);
+
+	      // The third argument is always an empty string.
+	      GetUserContactResponse respuesta =
+	        wS.getUserContact(app, usuario, "");
+
+	      // A null response throws NullPointerException here and is reported as -99. The result
+	      // code and text are the service's own values, passed through unchanged.
+	      setContact(respuesta.getEmail());
+	      setIdRetorno(respuesta.getCodRetorno());
+	      setDescripcionRetorno(respuesta.getMensajeRetorno());
+
+	    } catch (Exception e) {
+
+
+	      Class logRef = classRef;
+
+	      if(logRef == null) {
+
+
+	        try {
+
+
+	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
+
+
+	        } catch(ClassNotFoundException ex) {
+
+
+	          throw new NoClassDefFoundError(ex.getMessage());
+
+
+	        }
+
+	        classRef = logRef;
+
+	      }
+
+
+	        OauthLogger.log(logRef.getName(),"Exepcion al obtener usuario " ,1);
+
+	        // contact keeps its previous value on failure, so check idRetorno before reading it.
+	        setIdRetorno("-99");
+	        setDescripcionRetorno("Error genérico");
+
+	    }
+	  }
+
+
+	  /**
+		   * devuelve el valor privado de contact.
+		   */
+
+	  public String getContact() {
+		  return contact;
+	  }
+
+	  /**
+		   * asigna el valor privado de contact.
+		   * @param contact contacto del usuario.
+		 */
+
+	  public void setContact(String contact) {
+	    this.contact = contact;
+	  }
+
+	  /**
+		   * Permite obtener la propiedad "descripcionRetorno" del objeto
+		   * @return La propiedad "descripcionRetorno".
+		   */
+	 public String getDescripcionRetorno() {
+	  return descripcionRetorno;
+	}
+	/**
+		   * Permite modificar la propiedad "descripcionRetorno" del objeto
+		   */
+	public void setDescripcionRetorno(String descripcionRetorno) {
+	  this.descripcionRetorno = descripcionRetorno;
+	}
+
+	 /**
+		   * Permite obtener la propiedad "idRetorno" del objeto
+		   * @return La propiedad "idRetorno".
+		   */
+	public String getIdRetorno() {
+	  return idRetorno;
+	}
+	/**
+		   * Permite modificar la propiedad "idRetorno" del objeto
+		   */
+	public void setIdRetorno(String idRetorno) {
+	  this.idRetorno = idRetorno;
+	}
+	}

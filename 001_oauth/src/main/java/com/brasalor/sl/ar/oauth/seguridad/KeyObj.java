@@ -1,0 +1,61 @@
+package com.brasalor.sl.ar.oauth.seguridad;
+
+import java.security.Key;
+import java.util.StringTokenizer;
+
+public class KeyObj {
+
+  private String alias = null;
+  private String user = null;
+  private Key key = null;
+  private String longAlias = null;
+
+
+  /**
+   * A non-null alias needs at least two dot-separated parts, or nextToken throws. For "app.usr.x",
+   * alias is "app", user is "usr" and "x" is ignored.
+   */
+  public KeyObj(Key theKey, String keyAlias){
+    key = theKey;
+    longAlias = keyAlias;
+    if (longAlias != null) {
+      StringTokenizer st = new StringTokenizer(longAlias, ".");
+      alias = st.nextToken();
+      user = st.nextToken();
+    }
+  }
+
+  public String getUser(){
+    return user;
+  }
+
+  public String getAlias(){
+    return alias;
+  }
+
+  public Key getKey(){
+    return key;
+  }
+
+  public String getStrKey(){
+    // The encoded key bytes are decoded with the platform default charset.
+    return new String(key.getEncoded());
+  }
+
+  public String getLongAlias(){
+    return longAlias;
+  }
+
+  public String toString() {
+    return new StringBuffer(String.valueOf( getAlias().toString() )).append( ", " ).append( getKey().toString() ).toString();
+  }
+
+  /**
+   * Compares by short alias only, so keys for different users under one alias compare equal.
+   */
+  public int compareTo(Object o) {
+    KeyObj k = (KeyObj)o;
+    return getAlias().compareTo(k.getAlias());
+  }
+
+}
