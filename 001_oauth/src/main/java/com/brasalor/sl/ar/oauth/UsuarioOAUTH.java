@@ -4,7 +4,7 @@ import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 import com.brasalor.sl.servicios.WrapperServicios;
 
-import org.services.sign.www.IServicios.GetUserContactResponse;
+import com.brasalor.sl.ar.oauth.spring.cliente.services.iserviciosclient.GetUserContactResponse;
 
 public class UsuarioOAUTH {
 	  private String contact;
