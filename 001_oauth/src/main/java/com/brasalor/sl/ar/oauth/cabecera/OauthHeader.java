@@ -114,6 +114,7 @@ public class OauthHeader {
 
 		// The result always starts with "?", and is just "?" when there are no parameters.
 		resultado = "?" + sb.toString();
+		paramsURL.clear();
 
 		OauthLogger.log(OauthHeader.class.getName(), "encodeParamsURL: "
 				+ "Resultado de la codificacion de los parametros de la URL : "

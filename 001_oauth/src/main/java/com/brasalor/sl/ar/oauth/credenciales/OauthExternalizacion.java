@@ -190,7 +190,6 @@ static Class ownClass;
 			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( OauthConstantes.FICH_CONF ).toString(), OauthConstantes.LOG_DEBUG);
 		}
 
-		fileInpt.read();
 		configuracionApp.load(fileInpt);
 		fileInpt.close();
 		for (Enumeration app = configuracionApp.keys() ; app.hasMoreElements() ;){
