@@ -47,14 +47,9 @@ public class SlnlExternalizacion {
 	private static void loadCfg() {
 		FileInputStream file = null;
 		try {
-			if(cfg_path==null)
-			{
-				cfg_path=SlnlConstantes.FICH_CONF;
-			}
-			
 			configuracion= new Properties();
 			
-				 // An empty path makes sustVar read cfg_path.
+				 // An empty path makes sustVar read cfg_path, or FICH_CONF with ENTORNO substituted when none was set.
 				 configuracion=sustVar("");
 				// Defaults to 4 when the key is absent; a non-numeric value throws
 				// NumberFormatException out of this method.

@@ -52,6 +52,7 @@ public class SlnlKeyManager {
 		SlnlLog.log(SlnlKeyManager.class.getName(), "Abriendo el keyStore: "
 				+ kPath, 3);
 		File ks = new File(kPath);
+		ksPath = kPath;
 		try {
 			realKeyStore = KeyStore.getInstance("JCEKS");
 			realKeyStore.load(new FileInputStream(ks), getKsPassword()
@@ -74,6 +75,7 @@ public class SlnlKeyManager {
 		SlnlLog.log(SlnlKeyManager.class.getName(), "Abriendo el keyStore: "
 				+ kPath, 3);
 		File ks = new File(kPath);
+		ksPath = kPath;
 		try {
 			realKeyStore = KeyStore.getInstance("JCEKS");
 			realKeyStore.load(new FileInputStream(ks), ksPassword
