@@ -3,7 +3,8 @@ package com.brasalor.sl.nl.credenciales;
 public class SlnlConstantes {
 	
 	/**
-	 * changeVar swaps the &%ENTORNO&% marker for the ENTORNO system property, which must be set.
+	 * changeVar swaps the &%ENTORNO&% marker for the ENTORNO system property, or for nothing when it
+	 * is not set.
 	 */
 	public static final String FICH_CONF = "/&%ENTORNO&%/slar/online/multipais/multicanal/cfg/entorno/custodio_config.cfg";	
 	/**

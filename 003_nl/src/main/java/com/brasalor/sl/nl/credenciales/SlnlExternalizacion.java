@@ -47,7 +47,9 @@ public class SlnlExternalizacion {
 	private static void loadCfg() {
 		FileInputStream file = null;
 		try {
-			configuracion= new Properties();
+			// Si la recarga falla se conserva la configuracion anterior
+			if (configuracion == null)
+				configuracion= new Properties();
 			
 				 // An empty path makes sustVar read cfg_path, or FICH_CONF with ENTORNO substituted when none was set.
 				 configuracion=sustVar("");
@@ -69,6 +71,8 @@ public class SlnlExternalizacion {
 			SlnlLog.log(SlnlExternalizacion.class.getName(),"Error: Fichero no encontrado." + e.getMessage() , 1);
 		} catch (IOException e) {
 			SlnlLog.log(SlnlExternalizacion.class.getName(),"Error Cargando fichero." + e.getMessage() , 1);
+		} finally {
+			try { if (file != null) file.close(); } catch (IOException e) { }
 		}
 	}
 	
@@ -86,11 +90,10 @@ public class SlnlExternalizacion {
 			if(file.exists())
 			{
 			InputStream is= new FileInputStream(configuracion.getProperty("log4jpath")); 
-			l4j.load(is);
+			try { l4j.load(is); } finally { is.close(); }
 			
 						// e.g. custodioLogPath=logs sends SLAR_APPENDER to logs/SlarCustodio.log.
 						l4j.setProperty("log4j.appender.SLAR_APPENDER.file", configuracion.getProperty(SlnlConstantes.LOGPATH)+"/SlarCustodio.log");
-			is.close();
 			startL4j(l4j);
 			}
 			
@@ -136,8 +139,7 @@ public static void startL4j(Properties l4j)
 			fileInpt = new FileInputStream(cfg_path);
 		}
 		
-		configuracionApp.load(fileInpt);
-		fileInpt.close();
+		try { configuracionApp.load(fileInpt); } finally { fileInpt.close(); }
 		Enumeration app=configuracionApp.keys();
 		while (app.hasMoreElements())
 		{
@@ -152,8 +154,8 @@ public static void startL4j(Properties l4j)
 	}
 	
 	/**
-	 * Each &%NAME&% pair is replaced; only ENTORNO has a value, so other names become empty. A
-	 * lone marker is left unchanged.
+	 * Each &%NAME&% pair is replaced; only ENTORNO has a value, so other names (and ENTORNO when it is
+	 * not set) become empty. A lone marker is left unchanged.
 	 */
 	private static String changeVar(String urlApp) throws IOException
 	{
@@ -165,7 +167,7 @@ public static void startL4j(Properties l4j)
 		{
 			Properties configuracion = new Properties();
 			 
-			configuracion.setProperty(SlnlConstantes.ENTORNO, System.getProperty(SlnlConstantes.ENTORNO));
+			configuracion.setProperty(SlnlConstantes.ENTORNO, System.getProperty(SlnlConstantes.ENTORNO, ""));
 			
 			String varFich = urlApp.substring(posInicio+SlnlConstantes.CTE_COMUN_INICIO.length(), posFin);							  			
 			String varPropiedad = configuracion.getProperty(varFich);

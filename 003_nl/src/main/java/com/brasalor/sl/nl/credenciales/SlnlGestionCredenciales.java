@@ -150,7 +150,7 @@ public class SlnlGestionCredenciales {
 				// Si los datos recibidos en el parametro HTTP 'authorization' son validos se entra
 				if(authorization != null && !authorization.equals(""))
 				{
-					String [] authorArr = authorization.split(" ");
+					String [] authorArr = authorization.split(" +");
 				
 					// Se eliminan las partes enviadas antes del usuario y password autenticado
 					if(authorArr.length > 1)
@@ -176,7 +176,14 @@ public class SlnlGestionCredenciales {
 					}
 									
 					// Se separa el usuario de la password recibida en 'authorization'
-					arrAuthorization = authorizStr.split(":");
+					arrAuthorization = authorizStr.split(":", 2);
+					
+					// Sin ":" no hay usuario y password
+					if(arrAuthorization.length < 2)
+					{
+						retorno = -9;
+						mensaje = generaMensaje(retorno);
+					}
 				}
 			
 				// Se decodifica la password recibida del HTTP-HEADER 'iv-contrase'
@@ -790,14 +797,15 @@ public class SlnlGestionCredenciales {
 	{
 		byte[] origen = new byte[8];
 		byte[] mascara = new byte[8];
-		byte[] resultado = new byte[8];
+		byte[] resultado = new byte[Math.max(entrada.length, clave.length)];
 
 		origen = entrada;
 		mascara = clave;
 
-		for(int i = 0; i < mascara.length; i++)
+		// Un bloque de 8 bytes se aplica a cada bloque de la entrada
+		for(int i = 0; i < resultado.length; i++)
 		{
-			resultado[i] = (byte) ((origen[i] ^ mascara[i]));
+			resultado[i] = (byte) ((origen[i % origen.length] ^ mascara[i % mascara.length]));
 		}
 
 		return resultado;
@@ -834,8 +842,8 @@ public class SlnlGestionCredenciales {
 	 */
 	private byte[] completaBytes(byte[] datos)
 	{
-		// Bloque de 8 bytes rellenado con ceros por la derecha
-		byte[] tmp = new byte[8];
+		// Bloques de 8 bytes rellenados con ceros por la derecha
+		byte[] tmp = new byte[Math.max(8, (datos.length + 7) / 8 * 8)];
 		System.arraycopy(datos, 0, tmp, 0, datos.length);
 		return tmp;
 	}

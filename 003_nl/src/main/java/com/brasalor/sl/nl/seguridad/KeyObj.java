@@ -49,7 +49,7 @@ public class KeyObj {
 
 	@Override
 	public String toString() {
-		String a = getAlias().toString()+", "+getKey().toString();
+		String a = String.valueOf(getAlias())+", "+getKey().toString();
 		return a;
 	}
 

@@ -35,7 +35,7 @@ public class SlnlKeyManager {
 		} catch (Exception e) {
 			
 			SlnlLog.log(SlnlKeyManager.class.getName(),
-					"Error al inicializar la cache de claves.",
+					"Error al inicializar la cache de claves. " + e.getMessage(),
 					1);
 		}
 		digits = "0123456789ABCDEF";
@@ -55,8 +55,9 @@ public class SlnlKeyManager {
 		ksPath = kPath;
 		try {
 			realKeyStore = KeyStore.getInstance("JCEKS");
-			realKeyStore.load(new FileInputStream(ks), getKsPassword()
-					.toCharArray());
+			try (FileInputStream fichero = new FileInputStream(ks)) {
+				realKeyStore.load(fichero, getKsPassword().toCharArray());
+			}
 		} catch (NoSuchAlgorithmException e1) {
 			throw new Exception(e1);
 		} catch (CertificateException e2) {
@@ -78,8 +79,11 @@ public class SlnlKeyManager {
 		ksPath = kPath;
 		try {
 			realKeyStore = KeyStore.getInstance("JCEKS");
-			realKeyStore.load(new FileInputStream(ks), ksPassword
-					.toCharArray());
+			try (FileInputStream fichero = new FileInputStream(ks)) {
+				realKeyStore.load(fichero, ksPassword.toCharArray());
+			}
+			// Se guarda para leer y grabar despues las entradas
+			SlnlKeyManager.ksPassword = ksPassword;
 		} catch (NoSuchAlgorithmException e1) {
 			throw new Exception(e1);
 		} catch (CertificateException e2) {
@@ -156,10 +160,10 @@ public class SlnlKeyManager {
 				SlnlLog.log(SlnlKeyManager.class.getName(), msg,
 						1);
 			}
-			// Opening the stream creates or truncates the file. No store content is written to it
-			// here.
+			// Opening the stream creates or truncates the file, and the empty store is written to it.
 			FileOutputStream os = new FileOutputStream(kPath + ksName);
 			getRealKeyStore().load(null, password.toCharArray());
+			getRealKeyStore().store(os, password.toCharArray());
 			os.flush();
 			os.close();
 		} catch (Exception ex) {
@@ -191,14 +195,17 @@ public class SlnlKeyManager {
 			} catch (Exception e) {
 				String msg = "No se ha podido instanciar el key_store JKS."
 						+ e.getMessage();
+				SlnlLog.log(SlnlKeyManager.class.getName(), msg, 1);
 			}
 			FileOutputStream os = new FileOutputStream(ksPath);
 			getRealKeyStore().load(null, getKsPassword().toCharArray());
+			getRealKeyStore().store(os, getKsPassword().toCharArray());
 			os.flush();
 			os.close();
 		} catch (Exception ex) {
 			String msg = "No se ha podido crear el key_store en el file system. "
 					+ ex.getMessage();
+			SlnlLog.log(SlnlKeyManager.class.getName(), msg, 1);
 		}
 	}
 
@@ -209,8 +216,7 @@ public class SlnlKeyManager {
 		FileOutputStream os;
 		try {
 			os = new FileOutputStream(path);
-			getRealKeyStore().store(os, getKsPassword().toCharArray());
-			os.close();
+			try { getRealKeyStore().store(os, getKsPassword().toCharArray()); } finally { os.close(); }
 		} catch (Exception ex) {
 			String msg = "Error grabando el KeyStore:" + ex.getMessage();
 			SlnlLog.log(SlnlKeyManager.class.getName(), ex.getMessage(),
@@ -221,8 +227,7 @@ public class SlnlKeyManager {
 	private static void saveKeyStore() {
 		try {
 			FileOutputStream os = new FileOutputStream(getKsPath());
-			getRealKeyStore().store(os, getKsPassword().toCharArray());
-			os.close();
+			try { getRealKeyStore().store(os, getKsPassword().toCharArray()); } finally { os.close(); }
 		} catch (Exception ex) {
 			String msg = "Error grabando el KeyStore.";
 			SlnlLog.log(SlnlKeyManager.class.getName(), msg + "--"
@@ -345,7 +350,7 @@ public class SlnlKeyManager {
 		} catch (Exception e) {
 			StringTokenizer tok = new StringTokenizer(alias);
 			// Only the part of the alias before the first '|' is shown.
-			String msg = "No se ha podido leer el alias " + tok.nextToken("|")
+			String msg = "No se ha podido leer el alias " + (tok.hasMoreTokens() ? tok.nextToken("|") : alias)
 					+ " del keyStore";
 			SlnlLog.log(SlnlKeyManager.class.getName(), msg + " "
 					+ e.getMessage(), 1);
@@ -396,6 +401,7 @@ public class SlnlKeyManager {
 		try {
 			FileOutputStream oFile = new FileOutputStream(file);
 			oFile.write(clavefich);
+			oFile.close();
 		} catch (FileNotFoundException e) {
 			SlnlLog.log(SlnlKeyManager.class.getName(),
 					e.getMessage(), 1);
@@ -525,6 +531,7 @@ public class SlnlKeyManager {
 		// generaFicherodeClaveKS.
 		BufferedReader bufferPassKeyStore= new BufferedReader(new FileReader(new File(rutaPassKeystore)));
 		String passKeyStore = bufferPassKeyStore.readLine();
+		bufferPassKeyStore.close();
 		// This must run first, because openKeyStore reads the ksPassword it sets. Caching needs
 		// the opened store.
 		getKSPwd(passKeyStore);

@@ -66,6 +66,9 @@ class SlnlGestionCredencialesTest {
 		// Solo iv-contrase
 		custodio = new SlnlGestionCredenciales(peticion("iv-user", "jperez", "iv-contrase", b64("Sola2")));
 		assertEquals("Sola2", custodio.leerPassticket("APPWEB").getPassword());
+		// Password de mas de 8 bytes
+		custodio = new SlnlGestionCredenciales(peticion("iv-user", "jperez", "iv-contrase", b64("Contraseña-Larga-2026")));
+		assertEquals("Contraseña-Larga-2026", custodio.leerPassticket("APPWEB").getPassword());
 	}
 
 	private static void compruebaRetorno(int codigo, String mensaje, SlnlCredencialDatos datos) {

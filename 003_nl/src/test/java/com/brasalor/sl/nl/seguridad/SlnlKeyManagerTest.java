@@ -53,5 +53,11 @@ class SlnlKeyManagerTest {
 		}
 		assertTrue(salida.toString().contains("alias: app1|usu1, Key:Secreto1"));
 		assertTrue(salida.toString().contains("alias: app2|usu2, Key:Secreto2"));
+
+		// createKeyStore deja un almacen vacio y legible en la ruta actual
+		SlnlKeyManager.createKeyStore(true);
+		SlnlKeyManager.openKeyStore(almacen);
+		SlnlKeyManager.updateCachedKeys();
+		assertTrue(SlnlKeyManager.getKeyList().isEmpty());
 	}
 }

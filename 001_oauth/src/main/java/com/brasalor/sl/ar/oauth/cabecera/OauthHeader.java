@@ -7,12 +7,14 @@ import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 
 import java.net.URISyntaxException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
-import java.util.TreeSet;
 
 /**
  Clase que permite obtener la cabecera necesaria para llamadas al host por
@@ -21,11 +23,14 @@ import java.util.TreeSet;
  */
 public class OauthHeader {
 	/**
-	 * Encoded "name=value" strings, sorted as whole strings for the base string. Identical pairs
-	 * collapse into one entry.
+	 * Encoded "name=value" strings for the base string, sorted by name and then by value. Identical
+	 * pairs are all kept.
 	 */
-	private TreeSet params = new TreeSet();
-	private TreeSet paramsURL = new TreeSet();
+	private List<String> params = new ArrayList<String>();
+	private List<String> paramsURL = new ArrayList<String>();
+	/** Orden de los parametros: por nombre y, a igual nombre, por valor. */
+	private static final Comparator<String> ORDEN_PARAMETROS = Comparator
+			.comparing((String p) -> p.substring(0, p.indexOf("="))).thenComparing(p -> p.substring(p.indexOf("=") + 1));
 	/**
 	 * Values that go into the Authorization header, keyed by parameter name.
 	 */
@@ -56,6 +61,10 @@ public class OauthHeader {
 
 		String base; // firmaBase
 		String sig; // firma
+
+		// Una llamada anterior que fallo a medias no deja parametros
+		params.clear();
+		hashParams.clear();
 
 		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Llamamos a createBaseString con los parametros:  ", 3);
 		
@@ -99,11 +108,14 @@ public class OauthHeader {
 		StringTokenizer st = new StringTokenizer(parametrosURL, "?&");
 		while (st.hasMoreTokens()) {
 			String cad = (String) st.nextElement();
+			// Un parametro sin "=" tiene valor vacio
+			if (cad.indexOf("=") == -1) cad = cad + "=";
 			int index = cad.indexOf("=");
 			// Name and value are encoded separately, so the "=" joining them stays literal.
 			paramsURL.add(percentEncoding(cad.substring(0, index))+"="+ percentEncoding(cad.substring(index + 1, cad.length())));
 		}
 		StringBuffer sb = new StringBuffer();
+		paramsURL.sort(ORDEN_PARAMETROS);
 		Iterator it = paramsURL.iterator();
 		if (it.hasNext()) {
 			sb.append(it.next());
@@ -140,8 +152,8 @@ public class OauthHeader {
 		StringTokenizer st = new StringTokenizer(requestString, "?&");
 		while (st.hasMoreTokens()) {
 			String cad = (String) st.nextElement();
-			// Every token must contain "="; otherwise substring(0, -1) throws
-			// StringIndexOutOfBoundsException.
+			// Un parametro sin "=" tiene valor vacio
+			if (cad.indexOf("=") == -1) cad = cad + "=";
 			int index = cad.indexOf("=");
 			key=cad.substring(0, index);
 			// A "scope" key in any letter case also goes into the header, stored under lowercase
@@ -174,8 +186,9 @@ public class OauthHeader {
 		return base;
 	}
 
-	private String createPeticion(TreeSet peticion) {
+	private String createPeticion(List<String> peticion) {
 		StringBuffer sb = new StringBuffer();
+		params.sort(ORDEN_PARAMETROS);
 		Iterator it = params.iterator();
 		if (it.hasNext()) {
 			sb.append(it.next());
@@ -235,7 +248,7 @@ public class OauthHeader {
 		mapa.put(" ", "%20");mapa.put("\n", "%0A");mapa.put("¡", "%C2%A1");mapa.put("¢", "%C2%A2");
 		mapa.put("£", "%C2%A3");mapa.put("¤", "%C2%A4");mapa.put("¥", "%C2%A5");mapa.put("¦", "%C2%A6");
 		mapa.put("§", "%C2%A7");mapa.put("¨", "%C2%A8");mapa.put("©", "%C2%A9");mapa.put("ª", "%C2%AA");
-		mapa.put("«", "%C2%AB");mapa.put("¬", "%C2%AC");
+		mapa.put("«", "%C2%AB");mapa.put("¬", "%C2%AC");mapa.put("\u00AD", "%C2%AD");
 		mapa.put("®", "%C2%AE");mapa.put("¯", "%C2%AF");mapa.put("°", "%C2%B0");mapa.put("±", "%C2%B1");
 		mapa.put("²", "%C2%B2");mapa.put("³", "%C2%B3");mapa.put("´", "%C2%B4");mapa.put("µ", "%C2%B5");
 		mapa.put("¶", "%C2%B6");mapa.put("·", "%C2%B7");mapa.put("¸", "%C2%B8");mapa.put("¹", "%C2%B9");

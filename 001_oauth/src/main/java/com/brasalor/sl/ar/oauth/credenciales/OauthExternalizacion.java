@@ -64,7 +64,9 @@ static Class ownClass;
 		FileInputStream file = null;
 
 		try {
-			configuracion = new Properties();
+			// Si la recarga falla se conserva la configuracion anterior
+			if (configuracion == null)
+				configuracion = new Properties();
 			// Reads FICH_CONF with variables substituted. That file must itself define a FICH_CONF
 			// key naming the application file.
 			configuracion = OauthExternalizacion.sustVar("");
@@ -114,6 +116,9 @@ static Class ownClass;
 				}
 			OauthLogger.log(ownClass.getName(), new StringBuffer( "Error Cargando fichero " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
 		}
+		finally {
+			try { if (file != null) file.close(); } catch (IOException e) { }
+		}
 	}
 
 	/**
@@ -133,8 +138,7 @@ static Class ownClass;
 
 			InputStream is = new FileInputStream(logConfigPath);
 			Properties cfgl4j = new Properties();
-			cfgl4j.load(is);
-			is.close();
+			try { cfgl4j.load(is); } finally { is.close(); }
 			String logFilePath = configuracion.getProperty(OauthConstantes.LOG_FILE_PATH);
 
 			// If slarOauth_LogPath is missing, Properties rejects the null value, and the catch
@@ -190,8 +194,7 @@ static Class ownClass;
 			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( OauthConstantes.FICH_CONF ).toString(), OauthConstantes.LOG_DEBUG);
 		}
 
-		configuracionApp.load(fileInpt);
-		fileInpt.close();
+		try { configuracionApp.load(fileInpt); } finally { fileInpt.close(); }
 		for (Enumeration app = configuracionApp.keys() ; app.hasMoreElements() ;){
 			String keyApp = (String)app.nextElement();
 			String valueApp = configuracionApp.getProperty(keyApp);
@@ -208,7 +211,7 @@ static Class ownClass;
 	 * @throws IOException 
 	 */
 	private static String changeVar(String property) throws IOException{
-		// Only ENTORNO can be resolved, and unknown variables become empty. Example:
+		// Only ENTORNO can be resolved, and unknown or unset variables become empty. Example:
 		// "a&%ENTORNO&%b" with ENTORNO "de" gives posInicio 1, posFin 10 and varFich "ENTORNO", so
 		// the result is "a"+"de"+"b" = "adeb".
 		int posInicio = property.indexOf(OauthConstantes.CTE_COMUN_INICIO );
@@ -217,7 +220,7 @@ static Class ownClass;
 		while ( posInicio != -1 && posFin != -1){
 			Properties configuracion = new Properties();
 			if (entorno == null)
-				configuracion.setProperty(OauthConstantes.ENTORNO, System.getProperty(OauthConstantes.ENTORNO));
+				configuracion.setProperty(OauthConstantes.ENTORNO, System.getProperty(OauthConstantes.ENTORNO, ""));
 			else
 				configuracion.setProperty(OauthConstantes.ENTORNO, entorno);
 			String varFich = property.substring(posInicio + OauthConstantes.CTE_COMUN_INICIO.length(), posFin);

@@ -1,5 +1,6 @@
 package com.brasalor.sl.ar.oauth.seguridad;
 
+import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.util.StringTokenizer;
 
@@ -38,8 +39,8 @@ public class KeyObj {
   }
 
   public String getStrKey(){
-    // The encoded key bytes are decoded with the platform default charset.
-    return new String(key.getEncoded());
+    // Cada byte de la clave es un caracter (ISO-8859-1), asi que el texto conserva la clave.
+    return new String(key.getEncoded(), StandardCharsets.ISO_8859_1);
   }
 
   public String getLongAlias(){
@@ -47,7 +48,7 @@ public class KeyObj {
   }
 
   public String toString() {
-    return new StringBuffer(String.valueOf( getAlias().toString() )).append( ", " ).append( getKey().toString() ).toString();
+    return new StringBuffer(String.valueOf( getAlias() )).append( ", " ).append( getKey().toString() ).toString();
   }
 
   /**

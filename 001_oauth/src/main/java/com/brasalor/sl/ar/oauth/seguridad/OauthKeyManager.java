@@ -109,6 +109,7 @@ public class OauthKeyManager {
         new FileReader(new File(rutaPassKeystore)));
     // An empty file yields null here. getKSPwd then fails and logs it as a missing key file.
     String passKeyStore = bufferPassKeyStore.readLine();
+    bufferPassKeyStore.close();
     // This must run before openKeyStore, which reads the stored ksPassword.
     getKSPwd(passKeyStore);
     openKeyStore(rutaKeystore);
@@ -169,6 +170,7 @@ public class OauthKeyManager {
 			}
 	  OauthLogger.log(ownClass.getName(),"Abriendo KeyStore",2);
 	  File ks = new File(kPath);
+	  ksPath = kPath;
 	  if (ownClass == null) 
 			try {
 				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
@@ -179,7 +181,9 @@ public class OauthKeyManager {
 	  try{
 		  realKeyStore = KeyStore.getInstance("JCEKS");
 		  // A null ksPassword fails here, so getKSPwd must have succeeded first.
-		  realKeyStore.load(new FileInputStream(ks),getKsPassword().toCharArray());
+		  try (FileInputStream fichero = new FileInputStream(ks)) {
+			  realKeyStore.load(fichero,getKsPassword().toCharArray());
+		  }
 	  }
 	  catch (Exception e){
 		  if (ownClass == null) 
@@ -301,11 +305,14 @@ public class OauthKeyManager {
 			}
 	  OauthLogger.log(ownClass.getName(),"Abriendo KeyStore "+kPath,2);
 	  File ks = new File(kPath);
+	  ksPath = kPath;
 	  try{
 		  realKeyStore = KeyStore.getInstance("JCEKS");
-		  // The password given here is not stored. getKeyFromKeyStore still uses ksPassword for
-		  // each entry.
-		  realKeyStore.load(new FileInputStream(ks), ksPassword.toCharArray());
+		  try (FileInputStream fichero = new FileInputStream(ks)) {
+			  realKeyStore.load(fichero, ksPassword.toCharArray());
+		  }
+		  // Se guarda para leer despues cada entrada (getKeyFromKeyStore)
+		  OauthKeyManager.ksPassword = ksPassword;
 	  }
 	  catch (Exception e){
 		  if (ownClass == null) 

@@ -26,7 +26,7 @@ class OauthHeaderTest {
 	@Test
 	void cabecera2LegsFirmaLaCadenaBase() throws Exception {
 		OauthHeader oauth = new OauthHeader();
-		String cabecera = oauth.get2LegsOauth("get", "api.brasalor.example", "?b=2&a=1&scope=x", "https://", CREDENCIAL, "gapp");
+		String cabecera = oauth.get2LegsOauth("get", "api.brasalor.example", "?b=2&a1=3&a=1&a=1&scope=x", "https://", CREDENCIAL, "gapp");
 
 		assertTrue(cabecera.startsWith("OAuth realm=\"api.brasalor.example\", "));
 		assertEquals("gapp-consumer-2026", valor(cabecera, "oauth_consumer_key"));
@@ -35,7 +35,8 @@ class OauthHeaderTest {
 		String nonce = valor(cabecera, "oauth_nonce");
 		String timestamp = valor(cabecera, "oauth_timestamp");
 
-		String parametros = "a=1&b=2&oauth_consumer_key=gapp-consumer-2026&oauth_nonce=" + nonce
+		// Orden por nombre y luego por valor; los pares repetidos se mantienen
+		String parametros = "a=1&a=1&a1=3&b=2&oauth_consumer_key=gapp-consumer-2026&oauth_nonce=" + nonce
 				+ "&oauth_signature_method=HMAC-SHA1&oauth_timestamp=" + timestamp + "&scope=x";
 		String base = "GET&https%3A%2F%2Fapi.brasalor.example&" + parametros.replace("=", "%3D").replace("&", "%26");
 		assertEquals(new SLARDRMac().generaMAC_Oauth("gapp", CREDENCIAL, base, "").getDatoMAC(), valor(cabecera, "oauth_signature"));

@@ -40,6 +40,10 @@ class OauthExternalizacionTest {
 		assertTrue(texto.contains("Cargando la configuracion del Modulo OAUTH"));
 		assertTrue(texto.contains("traza nivel tres"));
 		assertFalse(texto.contains("traza nivel cuatro"));
+
+		// Una recarga que falla conserva la configuracion anterior
+		OauthExternalizacion.setEntorno(ENTORNO + "/no-existe");
+		assertEquals(ks, OauthExternalizacion.getConfiguracion().getProperty("keystore_path"));
 	}
 
 	@Test

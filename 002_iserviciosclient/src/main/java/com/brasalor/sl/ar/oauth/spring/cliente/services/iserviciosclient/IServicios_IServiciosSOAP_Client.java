@@ -35,9 +35,9 @@ public final class IServicios_IServiciosSOAP_Client {
                     wsdlURL = new URL(args[0]);
                 }
             } catch (MalformedURLException e) {
-              // A malformed URL is only printed. wsdlURL keeps its previous value and the run
-              // continues.
+              // A malformed URL is printed and ends the run, instead of falling back to the default WSDL.
               e.printStackTrace();
+              System.exit(1);
             }
         }
         
