@@ -65,7 +65,6 @@ public class SlnlExternalizacion {
 
 			configuracionApps = new Properties();
 			configuracionApps.load(file);
-			file.close();
 
 		} catch (FileNotFoundException e) {
 			SlnlLog.log(SlnlExternalizacion.class.getName(),"Error: Fichero no encontrado." + e.getMessage() , 1);

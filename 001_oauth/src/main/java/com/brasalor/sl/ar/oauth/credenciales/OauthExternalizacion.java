@@ -95,8 +95,6 @@ static Class ownClass;
 					throw new NoClassDefFoundError(e.getMessage());
 				}
 			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargado fichero de configuracion " ).append( configuracion.getProperty("FICH_CONF") ).toString(), OauthConstantes.LOG_INFO);
-
-			file.close();
 		}
 		catch (FileNotFoundException e){
 			if (ownClass == null)
