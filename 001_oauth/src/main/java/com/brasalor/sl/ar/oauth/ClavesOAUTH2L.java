@@ -14,12 +14,6 @@ public class ClavesOAUTH2L {
   private String idRetorno = "0";
   private String descripcionRetorno = "Resultado Ok";
 
-  /**
-   * Shared by every instance and filled on the first log call, then reused. Every thread that
-   * fills it stores the same Class object.
-   */
-  static Class classRef;
-
   public ClavesOAUTH2L() {
   }
   
@@ -55,36 +49,12 @@ public class ClavesOAUTH2L {
    */
   public void getClaves(String alias) {
     try {
-      Class logRef = classRef;
-      if (logRef == null) {
-        try {
-          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-        } catch (ClassNotFoundException ex) {
-          // NoClassDefFoundError is an Error, not an Exception, so the catch below does not handle
-          // it. It reaches the caller without setting -98.
-          throw new NoClassDefFoundError(ex.getMessage());
-        }
-        classRef = logRef;
-      }
-
       // Se registra la obtencion de la clave.
-      OauthLogger.log(logRef.getName(),
+      OauthLogger.log(ClavesOAUTH2L.class.getName(),
                     "Obteniendo claves", 2);
 
-      // classRef was set by the block above, so this branch is not taken and the class is not
-      // loaded again.
-      logRef = classRef;
-      if (logRef == null) {
-        try {
-          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-        } catch (ClassNotFoundException ex) {
-          throw new NoClassDefFoundError(ex.getMessage());
-        }
-        classRef = logRef;
-      }
-
       // Se registra la obtencion de la clave.
-      OauthLogger.log(logRef.getName(),
+      OauthLogger.log(ClavesOAUTH2L.class.getName(),
                     "Alias", 3);
 
     
@@ -93,18 +63,8 @@ public class ClavesOAUTH2L {
      setClavesOAUTH2L(OauthKeyManager.getClave(alias));
      
     } catch (Exception e) {
-     Class logRef = classRef;
-      if (logRef == null) {
-        try {
-          logRef = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-        } catch (ClassNotFoundException ex) {
-          throw new NoClassDefFoundError(ex.getMessage());
-        }
-        classRef = logRef;
-      }
-
       // Se registra el error al obtener la clave.
-      OauthLogger.log(logRef.getName(),
+      OauthLogger.log(ClavesOAUTH2L.class.getName(),
                     "Exepcion al obtener claves " , 1);
       // Only the result code and text change here. alias and both keys keep their previous values.
       setIdRetorno("-98");

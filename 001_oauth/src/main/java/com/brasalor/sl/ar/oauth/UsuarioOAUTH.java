@@ -11,11 +11,6 @@ public class UsuarioOAUTH {
 	   private String idRetorno = "0";
 	  private String descripcionRetorno = "Resultado Ok";
 
-	  /**
-	   * Shared by all instances and filled on the first log call. Every thread that fills it
-	   * stores the same Class object.
-	   */
-	  static Class classRef;
 	  
 	  /**
 	   * Obtiene el contacto del usuario invocando "getUserContact"
@@ -30,63 +25,8 @@ public class UsuarioOAUTH {
 	   */
 	  public void getContacto(String app, String usuario) {
 	    try {
-
-
-	      Class logRef = classRef;
-
-	      if(logRef == null) {
-
-
-	        try {
-
-
-	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
-
-
-	        } catch(ClassNotFoundException ex) {
-
-
-	          // This is an Error, so the outer catch (Exception) does not handle it. It propagates
-	          // to the caller instead of producing -99.
-	          throw new NoClassDefFoundError(ex.getMessage());
-
-
-	        }
-
-	        classRef = logRef;
-
-	      }
-
-
-	        OauthLogger.log(logRef.getName(),"Obteniendo usuario",2);
-
-	      // classRef was set by the block above, so this second lookup never loads the class
-	      // again.
-	      logRef = classRef;
-
-	      if(logRef == null) {
-
-
-	        try {
-
-
-	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
-
-
-	        } catch(ClassNotFoundException ex) {
-
-
-	          throw new NoClassDefFoundError(ex.getMessage());
-
-
-	        }
-
-	        classRef = logRef;
-
-	      }
-
-
-	        OauthLogger.log(logRef.getName(),"Usuario",3);
+	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Obteniendo usuario",2);
+	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Usuario",3);
 
 	      // The endpoint is read from configuration on every call, not kept in the object.
 	      String endpoint = OauthExternalizacion
@@ -107,33 +47,7 @@ public class UsuarioOAUTH {
 	      setDescripcionRetorno(respuesta.getMensajeRetorno());
 
 	    } catch (Exception e) {
-
-
-	      Class logRef = classRef;
-
-	      if(logRef == null) {
-
-
-	        try {
-
-
-	          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTH");
-
-
-	        } catch(ClassNotFoundException ex) {
-
-
-	          throw new NoClassDefFoundError(ex.getMessage());
-
-
-	        }
-
-	        classRef = logRef;
-
-	      }
-
-
-	        OauthLogger.log(logRef.getName(),"Exepcion al obtener usuario " ,1);
+	        OauthLogger.log(UsuarioOAUTH.class.getName(),"Exepcion al obtener usuario " ,1);
 
 	        // contact keeps its previous value on failure, so check idRetorno before reading it.
 	        setIdRetorno("-99");

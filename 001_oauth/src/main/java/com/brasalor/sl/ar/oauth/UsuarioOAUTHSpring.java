@@ -17,7 +17,6 @@ public class UsuarioOAUTHSpring {
   private String idRetorno = "0";
   private String descripcionRetorno = "Resultado Ok";
 
-  static Class classRef;
 	/**
 	 * This must match the namespace and service name declared in the WSDL. Otherwise creating
 	 * IServicios_Service fails and the call ends as -99.
@@ -37,29 +36,7 @@ public class UsuarioOAUTHSpring {
    */
   public void getContacto(String app, String usuario) {
     try {
-
-      Class logRef = classRef;
-
-      if(logRef == null) {
-
-        try {
-
-          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-
-        } catch(ClassNotFoundException ex) {
-
-          // NoClassDefFoundError is an Error and escapes the outer catch (Exception). It reaches
-          // the caller rather than setting -99.
-          throw new NoClassDefFoundError(ex.getMessage());
-
-                }
-
-        classRef = logRef;
-
-            }
-
-            OauthLogger.log(logRef.getName(),"Obteniendo usuario",2);
-            
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo usuario",2);
             
       // si la URL es erronea queda en null
       URL wsdlLocation = null; 
@@ -67,28 +44,9 @@ public class UsuarioOAUTHSpring {
       try {
           wsdlLocation = new URL(OauthExternalizacion.getConfiguracion().getProperty("WSDL_WSOAUTH_URL"));
       } catch (MalformedURLException e) {
-          Class logRef2 = classRef;
-          
-          if(logRef2 == null) {
-          
-              try {
-          
-                  logRef2 = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-          
-              } catch(ClassNotFoundException ex) {
-          
-                  throw new NoClassDefFoundError(ex.getMessage());
-          
-              }
-          
-              classRef = logRef2;
-          
-          }
-          
-                      
-                  // The bad URL is only logged. Execution continues, and the null wsdlLocation is
-                  // passed unchanged to IServicios_Service.
-                  OauthLogger.log(logRef2.getName(),"URL del wsdl erronea: " + e.getMessage(),1);
+          // The bad URL is only logged. Execution continues, and the null wsdlLocation is
+          // passed unchanged to IServicios_Service.
+          OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"URL del wsdl erronea: " + e.getMessage(),1);
       }
       
       
@@ -107,49 +65,9 @@ public class UsuarioOAUTHSpring {
       GetUserContactResponse respuesta = new GetUserContactResponse();
 
       // invoco al ws
-      
-            Class logRef3 = classRef;
-          
-            // classRef is already set at this point, so this lookup and the ones after it reuse
-            // the cached Class.
-            if(logRef3 == null) {
-          
-                try {
-          
-                    logRef3 = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-          
-                } catch(ClassNotFoundException ex) {
-          
-                    throw new NoClassDefFoundError(ex.getMessage());
-          
-                }
-          
-              classRef = logRef3;
-          
-            }
-          
-                OauthLogger.log(logRef3.getName(),"Invocando al WS de getUserContact...",2);
-                
-                Class logRef4 = classRef;
-                
-                if(logRef4 == null) {
-                
-                    try {
-                
-                        logRef4 = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-                
-                    } catch(ClassNotFoundException ex) {
-                
-                        throw new NoClassDefFoundError(ex.getMessage());
-                
-                    }
-                
-                  classRef = logRef4;
-                
-                }
-                
-                    // The user identifier is written into the log message at level 2.
-                    OauthLogger.log(logRef4.getName(),"Obteniendo mail del usuario: " + usuario,2);
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Invocando al WS de getUserContact...",2);
+      // The user identifier is written into the log message at level 2.
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo mail del usuario: " + usuario,2);
       
             
             // Any fault or communication error from the remote call is an Exception and ends in
@@ -164,54 +82,12 @@ public class UsuarioOAUTHSpring {
     setIdRetorno(respuesta.getCodRetorno());
     setDescripcionRetorno(respuesta.getMensajeRetorno());
       
-      Class logRef5 = classRef;
-      
-        if(logRef5 == null) {
-      
-            try {
-      
-                logRef5 = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-      
-            } catch(ClassNotFoundException ex) {
-      
-                throw new NoClassDefFoundError(ex.getMessage());
-      
-            }
-      
-          classRef = logRef5;
-      
-        }
-      
-            // This is logged only when the call and all three setters completed.
-            OauthLogger.log(logRef5.getName(),"Finalizada invocacion al WS de getUserContact...  ", 2);
+      // This is logged only when the call and all three setters completed.
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Finalizada invocacion al WS de getUserContact...  ", 2);
 
     } catch (Exception e) {
-
-      Class logRef = classRef;
-
-      if(logRef == null) {
-
-
-        try {
-
-
-          logRef = Class.forName("com.brasalor.sl.ar.oauth.UsuarioOAUTHSpring");
-
-        } catch(ClassNotFoundException ex) {
-
-
-          throw new NoClassDefFoundError(ex.getMessage());
-
-
-        }
-
-        classRef = logRef;
-
-      }
-
-
         // e.getMessage() may be null, which is appended as the text "null".
-        OauthLogger.log(logRef.getName(),"Exepcion al obtener usuario : " + e.getMessage(), 1);
+        OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Exepcion al obtener usuario : " + e.getMessage(), 1);
 
         // contact keeps its previous value on failure, so check idRetorno before reading it.
         setIdRetorno("-99");

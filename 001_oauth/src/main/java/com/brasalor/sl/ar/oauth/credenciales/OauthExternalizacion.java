@@ -22,8 +22,6 @@ public class OauthExternalizacion {
 	private static int refreshTime = -1;
 	private static int traceLevel = 0;
 	private static String entorno = null;
-	@SuppressWarnings("rawtypes")
-static Class ownClass;
 
 	static {
 		// This only takes effect if the ENTORNO system property is set when the class loads.
@@ -42,13 +40,7 @@ static Class ownClass;
 			refreshTime = hour;
 
 			loadCfg();
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException e ) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "NIVEL DE TRAZAS: " ).append( traceLevel ).toString(), OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "NIVEL DE TRAZAS: " ).append( traceLevel ).toString(), OauthConstantes.LOG_INFO);
 		}
 	}
 
@@ -81,38 +73,14 @@ static Class ownClass;
 			// Runs before the log calls so they reach the configured appender.
 			loadL4JConfiguration();
 
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException e ) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargando la configuracion del Modulo OAUTH, version<" ).append( OauthVersion.getVersion() ).append( ">" ).toString(), OauthConstantes.LOG_INFO);
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException e ) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargado fichero de configuracion " ).append( configuracion.getProperty("FICH_CONF") ).toString(), OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando la configuracion del Modulo OAUTH, version<" ).append( OauthVersion.getVersion() ).append( ">" ).toString(), OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargado fichero de configuracion " ).append( configuracion.getProperty("FICH_CONF") ).toString(), OauthConstantes.LOG_INFO);
 		}
 		catch (FileNotFoundException e){
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException ex ) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Error Fichero no encontrado " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Error Fichero no encontrado " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
 		}
 		catch (IOException e){
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException ex ) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Error Cargando fichero " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Error Cargando fichero " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
 		}
 		finally {
 			try { if (file != null) file.close(); } catch (IOException e) { }
@@ -173,23 +141,11 @@ static Class ownClass;
 
 		if (file != null && ! file.equals("")){
 			fileInpt = new FileInputStream(file);
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException e ) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( file ).toString(), OauthConstantes.LOG_DEBUG);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( file ).toString(), OauthConstantes.LOG_DEBUG);
 		}
 		else{
 			fileInpt = new FileInputStream(OauthExternalizacion.changeVar(OauthConstantes.FICH_CONF));
-			if (ownClass == null)
-				try {
-					ownClass = Class.forName( "com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion" );
-				} catch ( ClassNotFoundException e ) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( OauthConstantes.FICH_CONF ).toString(), OauthConstantes.LOG_DEBUG);
+			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( OauthConstantes.FICH_CONF ).toString(), OauthConstantes.LOG_DEBUG);
 		}
 
 		try { configuracionApp.load(fileInpt); } finally { fileInpt.close(); }

@@ -49,35 +49,16 @@ public class OauthKeyManager {
   private static String digits;
   
 	/**
-	 * Only used as the logger name. If ClavesOAUTH2L is missing, the Error thrown below escapes
-	 * every catch (Exception) in this class.
-	 */
-	static Class ownClass;
-
-	
-	/**
 	 * Inicializar el keyStore guardado en java 
 	 * rutaKeyStore y passwordKeyStore se obtendran del properties de configuracion
 	 */
 	static {
     try {
-    	if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-    	OauthLogger.log(ownClass.getName(),"Inicializando la cache de claves",2);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Inicializando la cache de claves",2);
       initializeKeyList();
     }
     catch (Exception e) {
-    	if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e1) {
-				throw new NoClassDefFoundError(e1.getMessage());
-			}
-    	OauthLogger.log(ownClass.getName(),"Error al inicializar la cache de claves " + e.getMessage(),1);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Error al inicializar la cache de claves " + e.getMessage(),1);
     }
     // toHex depends on this, and it is only set after the cache has been initialised.
     digits = "0123456789ABCDEF";
@@ -91,20 +72,8 @@ public class OauthKeyManager {
     String rutaKeystore = OauthExternalizacion.getConfiguracion().getProperty("keystore_path");
     String rutaPassKeystore = OauthExternalizacion.getConfiguracion().getProperty("keystore_pass");
     /** Rutas a Keystore **/
-    if (ownClass == null) 
-		try {
-			ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-    OauthLogger.log(ownClass.getName(),"RutaKeystore " + rutaKeystore,3);
-    if (ownClass == null) 
-		try {
-			ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-    OauthLogger.log(ownClass.getName(),"RutaPassKeystore " + rutaPassKeystore,3);
+    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaKeystore " + rutaKeystore,3);
+    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaPassKeystore " + rutaPassKeystore,3);
     BufferedReader bufferPassKeyStore = new BufferedReader(
         new FileReader(new File(rutaPassKeystore)));
     // An empty file yields null here. getKSPwd then fails and logs it as a missing key file.
@@ -126,13 +95,7 @@ public class OauthKeyManager {
   public static String getKSPwd(String password) throws Exception{
     String resultado = null;
     try {
-    	if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-    	OauthLogger.log(ownClass.getName(),"Obteniendo KSPwd",2); 
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo KSPwd",2); 
     	// The file holds the password as hex text. For example, "4142" becomes the bytes {0x41,
     	// 0x42} before the XOR.
     	byte[] btpwdFile = password.getBytes();
@@ -143,13 +106,7 @@ public class OauthKeyManager {
       resultado = new String(rsltXor); 
     }
     catch (Exception e) {
-    	if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e1) {
-				throw new NoClassDefFoundError(e1.getMessage());
-			}
-    	OauthLogger.log(ownClass.getName(),"Exception No se encontro el fichero de clave " + e.getMessage(),1);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception No se encontro el fichero de clave " + e.getMessage(),1);
       throw e;
     }
     ksPassword = resultado;
@@ -162,22 +119,10 @@ public class OauthKeyManager {
    * @param kPath
    */
   public static void openKeyStore(String kPath) throws Exception {
-	  if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-	  OauthLogger.log(ownClass.getName(),"Abriendo KeyStore",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore",2);
 	  File ks = new File(kPath);
 	  ksPath = kPath;
-	  if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-	  OauthLogger.log(ownClass.getName(),"Ruta al fichero " + kPath,3);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Ruta al fichero " + kPath,3);
 	  try{
 		  realKeyStore = KeyStore.getInstance("JCEKS");
 		  // A null ksPassword fails here, so getKSPwd must have succeeded first.
@@ -186,13 +131,7 @@ public class OauthKeyManager {
 		  }
 	  }
 	  catch (Exception e){
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"Exception abriendo KeyStore " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore " + e.getMessage(),1);
 		  throw e;
 	  }
   }
@@ -202,13 +141,7 @@ public class OauthKeyManager {
    */
   public static void updateCachedKeys()
   {
-	  if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-	  OauthLogger.log(ownClass.getName(),"Actualizando cache desde KeyStore",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Actualizando cache desde KeyStore",2);
 	  // Inicializado de la lista de claves 
 	  keyList = new HashMap();
 
@@ -222,37 +155,19 @@ public class OauthKeyManager {
 		  ks = getRealKeyStore();
 	  }
 	  catch (Exception e){
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"No hay claves o keyStore",2);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No hay claves o keyStore",2);
 		  return;
 	  } 
 	  
 	  try{
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"Obteniendo elementos del keystore",3);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo elementos del keystore",3);
 		  Enumeration e = ks.aliases();
 		  while(e.hasMoreElements()){
 			  alias = (String)e.nextElement();
 			  Key ksKey = getKeyFromKeyStore(alias);
 			  KeyObj key = new KeyObj(ksKey,alias);
 
-			  if (ownClass == null) 
-					try {
-						ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-					} catch (ClassNotFoundException e1) {
-						throw new NoClassDefFoundError(e1.getMessage());
-					}
-			  OauthLogger.log(ownClass.getName(),"Alias " + alias,3);
+			  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias,3);
 			  //lista de claves
 			  ClavesOAUTH2L o = new ClavesOAUTH2L();
 
@@ -274,21 +189,9 @@ public class OauthKeyManager {
 		  }
 	  }
 	  catch (Exception e){
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"No se ha podido actualizar la cache de claves " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido actualizar la cache de claves " + e.getMessage(),1);
 	  } 
-	  if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-	  OauthLogger.log(ownClass.getName(),"Caché actualizada desde el KeyStore con " + keyList.size() + " keys.",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Caché actualizada desde el KeyStore con " + keyList.size() + " keys.",2);
   }
   
   /**
@@ -297,13 +200,7 @@ public class OauthKeyManager {
    * @param ksPassword
    */
   public static void openKeyStore(String kPath,String ksPassword) throws Exception {
-	  if (ownClass == null) 
-			try {
-				ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-	  OauthLogger.log(ownClass.getName(),"Abriendo KeyStore "+kPath,2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore "+kPath,2);
 	  File ks = new File(kPath);
 	  ksPath = kPath;
 	  try{
@@ -315,13 +212,7 @@ public class OauthKeyManager {
 		  OauthKeyManager.ksPassword = ksPassword;
 	  }
 	  catch (Exception e){
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"Exception abriendo KeyStore "+e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore "+e.getMessage(),1);
 		  throw e;
 	  }
   }
@@ -338,13 +229,7 @@ public class OauthKeyManager {
 		  ret = getRealKeyStore().getKey(alias,getKsPassword().toCharArray());
 	  }
 	  catch ( Exception e){
-		  if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-		  OauthLogger.log(ownClass.getName(),"No se ha podido obtener la clave (" + alias + ") del KeyStore " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido obtener la clave (" + alias + ") del KeyStore " + e.getMessage(),1);
 	  } 
 
 	  return ret;
@@ -360,37 +245,19 @@ public class OauthKeyManager {
 	    claves.setDescripcionRetorno("Resultado Ok");
 	    
 	    try{
-	    	if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-	    	OauthLogger.log(ownClass.getName(),"Obteniendo claves del alias " + alias,2);
+	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo claves del alias " + alias,2);
 	    	// When the alias is found, the cached object itself is returned, without the "0"
 	    	// return code set above. Changes made by callers affect the cache.
 	    	claves = (ClavesOAUTH2L)keyList.get(alias);
 	    	if (claves == null){
-	    		if (ownClass == null) 
-					try {
-						ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-	    		OauthLogger.log(ownClass.getName(),"Alias " + alias + " no encontrado",2);
+	    		OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias + " no encontrado",2);
 	    		claves = new ClavesOAUTH2L();
 	    		claves.setIdRetorno("-98");
 	    		claves.setDescripcionRetorno("Error alias no encontrado");
 	    	}
 	    }
 	    catch (Exception e) {
-	    	if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e1) {
-					throw new NoClassDefFoundError(e1.getMessage());
-				}
-	    	OauthLogger.log(ownClass.getName(),"Exception en la obtencion de clave (" + alias + ") "+e.getMessage(),1);
+	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception en la obtencion de clave (" + alias + ") "+e.getMessage(),1);
 	      claves.setIdRetorno("-99");
 	      claves.setDescripcionRetorno("Error genérico");
 	    }
@@ -404,13 +271,7 @@ public class OauthKeyManager {
 	private static KeyStore getRealKeyStore(){
 			
 		if (realKeyStore==null) {
-			if (ownClass == null) 
-				try {
-					ownClass = Class.forName("com.brasalor.sl.ar.oauth.ClavesOAUTH2L");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			OauthLogger.log(ownClass.getName(),"No existe KeyStore",2);
+			OauthLogger.log(ClavesOAUTH2L.class.getName(),"No existe KeyStore",2);
 		}
 		return realKeyStore;
 	}
