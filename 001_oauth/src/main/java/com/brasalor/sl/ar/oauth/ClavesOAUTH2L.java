@@ -1,5 +1,6 @@
 package com.brasalor.sl.ar.oauth;
 
+import com.brasalor.sl.ar.oauth.credenciales.OauthConstantes;
 import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 import com.brasalor.sl.ar.oauth.seguridad.OauthKeyManager;
@@ -51,11 +52,11 @@ public class ClavesOAUTH2L {
     try {
       // Se registra la obtencion de la clave.
       OauthLogger.log(ClavesOAUTH2L.class.getName(),
-                    "Obteniendo claves", 2);
+                    "Obteniendo claves", OauthConstantes.LOG_INFO);
 
       // Se registra la obtencion de la clave.
       OauthLogger.log(ClavesOAUTH2L.class.getName(),
-                    "Alias", 3);
+                    "Alias", OauthConstantes.LOG_DEBUG);
 
     
      // The alias argument is only passed to getClave. The alias field ends up with whatever the
@@ -65,7 +66,7 @@ public class ClavesOAUTH2L {
     } catch (Exception e) {
       // Se registra el error al obtener la clave.
       OauthLogger.log(ClavesOAUTH2L.class.getName(),
-                    "Exepcion al obtener claves " , 1);
+                    "Exepcion al obtener claves " , OauthConstantes.LOG_ERROR);
       // Only the result code and text change here. alias and both keys keep their previous values.
       setIdRetorno("-98");
       setDescripcionRetorno("Error alias no encontrado");

@@ -1,5 +1,6 @@
 package com.brasalor.sl.ar.oauth;
 
+import com.brasalor.sl.ar.oauth.credenciales.OauthConstantes;
 import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 import com.brasalor.sl.servicios.WrapperServicios;
@@ -25,8 +26,8 @@ public class UsuarioOAUTH {
 	   */
 	  public void getContacto(String app, String usuario) {
 	    try {
-	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Obteniendo usuario",2);
-	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Usuario",3);
+	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Obteniendo usuario",OauthConstantes.LOG_INFO);
+	      OauthLogger.log(UsuarioOAUTH.class.getName(),"Usuario",OauthConstantes.LOG_DEBUG);
 
 	      // The endpoint is read from configuration on every call, not kept in the object.
 	      String endpoint = OauthExternalizacion
@@ -47,7 +48,7 @@ public class UsuarioOAUTH {
 	      setDescripcionRetorno(respuesta.getMensajeRetorno());
 
 	    } catch (Exception e) {
-	        OauthLogger.log(UsuarioOAUTH.class.getName(),"Exepcion al obtener usuario " ,1);
+	        OauthLogger.log(UsuarioOAUTH.class.getName(),"Exepcion al obtener usuario " ,OauthConstantes.LOG_ERROR);
 
 	        // contact keeps its previous value on failure, so check idRetorno before reading it.
 	        setIdRetorno("-99");

@@ -1,5 +1,6 @@
 package com.brasalor.sl.ar.oauth;
 
+import com.brasalor.sl.ar.oauth.credenciales.OauthConstantes;
 import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 import com.brasalor.sl.ar.oauth.spring.cliente.services.iserviciosclient.GetUserContactRequest;
@@ -36,7 +37,7 @@ public class UsuarioOAUTHSpring {
    */
   public void getContacto(String app, String usuario) {
     try {
-      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo usuario",2);
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo usuario",OauthConstantes.LOG_INFO);
             
       // si la URL es erronea queda en null
       URL wsdlLocation = null; 
@@ -46,7 +47,7 @@ public class UsuarioOAUTHSpring {
       } catch (MalformedURLException e) {
           // The bad URL is only logged. Execution continues, and the null wsdlLocation is
           // passed unchanged to IServicios_Service.
-          OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"URL del wsdl erronea: " + e.getMessage(),1);
+          OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"URL del wsdl erronea: " + e.getMessage(),OauthConstantes.LOG_ERROR);
       }
       
       
@@ -65,9 +66,9 @@ public class UsuarioOAUTHSpring {
       GetUserContactResponse respuesta = new GetUserContactResponse();
 
       // invoco al ws
-      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Invocando al WS de getUserContact...",2);
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Invocando al WS de getUserContact...",OauthConstantes.LOG_INFO);
       // The user identifier is written into the log message at level 2.
-      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo mail del usuario: " + usuario,2);
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Obteniendo mail del usuario: " + usuario,OauthConstantes.LOG_INFO);
       
             
             // Any fault or communication error from the remote call is an Exception and ends in
@@ -83,11 +84,11 @@ public class UsuarioOAUTHSpring {
     setDescripcionRetorno(respuesta.getMensajeRetorno());
       
       // This is logged only when the call and all three setters completed.
-      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Finalizada invocacion al WS de getUserContact...  ", 2);
+      OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Finalizada invocacion al WS de getUserContact...  ", OauthConstantes.LOG_INFO);
 
     } catch (Exception e) {
         // e.getMessage() may be null, which is appended as the text "null".
-        OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Exepcion al obtener usuario : " + e.getMessage(), 1);
+        OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Exepcion al obtener usuario : " + e.getMessage(), OauthConstantes.LOG_ERROR);
 
         // contact keeps its previous value on failure, so check idRetorno before reading it.
         setIdRetorno("-99");

@@ -3,6 +3,7 @@ package com.brasalor.sl.ar.oauth.cabecera;
 import com.grupobbva.sl.ar.bean.MACDatos;
 import com.grupobbva.sl.ar.rutinas.SLARDRMac;
 import com.brasalor.sl.ar.oauth.ClavesOAUTH2L;
+import com.brasalor.sl.ar.oauth.credenciales.OauthConstantes;
 import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 
@@ -49,15 +50,15 @@ public class OauthHeader {
 	public String get2LegsOauth(String httpMethod, String dominio, String peticion, String url, String credencial, String codApp)
 			throws URISyntaxException {
 
-		OauthLogger.log(OauthHeader.class.getName(), "Llamada al metodo get2LegsOauth ", 2);
+		OauthLogger.log(OauthHeader.class.getName(), "Llamada al metodo get2LegsOauth ", OauthConstantes.LOG_INFO);
 
 		// Imprimo cada parametro recibido en el log
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro httpMethod recibido: "+ httpMethod, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro dominio recibido: "+ dominio, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro peticion recibido: "+ peticion, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro url recibido: "+ url, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro credencial recibido: "+ credencial, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro codApp recibido: "+ codApp, 3);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro httpMethod recibido: "+ httpMethod, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro dominio recibido: "+ dominio, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro peticion recibido: "+ peticion, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro url recibido: "+ url, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro credencial recibido: "+ credencial, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Parametro codApp recibido: "+ codApp, OauthConstantes.LOG_DEBUG);
 
 		String base; // firmaBase
 		String sig; // firma
@@ -66,24 +67,24 @@ public class OauthHeader {
 		params.clear();
 		hashParams.clear();
 
-		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Llamamos a createBaseString con los parametros:  ", 3);
+		OauthLogger.log(OauthHeader.class.getName(), "get2LegsOauth: Llamamos a createBaseString con los parametros:  ", OauthConstantes.LOG_DEBUG);
 		
-		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: credencial:  " + credencial, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: httpMethod:  " + httpMethod, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: url+dominio:  " + url+dominio, 3);
-		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: peticion:  " + peticion, 3);
+		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: credencial:  " + credencial, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: httpMethod:  " + httpMethod, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: url+dominio:  " + url+dominio, OauthConstantes.LOG_DEBUG);
+		OauthLogger.log(OauthHeader.class.getName(), "---------get2LegsOauth: peticion:  " + peticion, OauthConstantes.LOG_DEBUG);
 		
 		// The signed URL is url followed by dominio, while the header realm carries dominio alone.
 		base = createBaseString(credencial, httpMethod, url + dominio, peticion, codApp);
-		OauthLogger.log(OauthHeader.class.getName(), "createBaseString: " + base, 3);
+		OauthLogger.log(OauthHeader.class.getName(), "createBaseString: " + base, OauthConstantes.LOG_DEBUG);
 		sig = generaFirma(base, credencial, codApp);
-		OauthLogger.log(OauthHeader.class.getName(), "generaFirma: " + sig, 3);
+		OauthLogger.log(OauthHeader.class.getName(), "generaFirma: " + sig, OauthConstantes.LOG_DEBUG);
 		// The signature is added only after the base string is built, so it never takes part in
 		// what is signed.
 		hashParams.put("oauth_signature", sig);
 		params.add("oauth_signature="+sig);
 		String result = createHeader(hashParams, dominio);
-		OauthLogger.log(OauthHeader.class.getName(), "createHeader: " + result, 3);
+		OauthLogger.log(OauthHeader.class.getName(), "createHeader: " + result, OauthConstantes.LOG_DEBUG);
 
 		//  Borramos los map
 		params.clear();
@@ -103,7 +104,7 @@ public class OauthHeader {
 		// Imprimo cada parametro recibido en el log
 		OauthLogger.log(OauthHeader.class.getName(), "encodeParamsURL: "
 				+ "Llamada para codificar los parametros de la URL siguientes : "
-				+ parametrosURL, 3);
+				+ parametrosURL, OauthConstantes.LOG_DEBUG);
 
 		StringTokenizer st = new StringTokenizer(parametrosURL, "?&");
 		while (st.hasMoreTokens()) {
@@ -130,7 +131,7 @@ public class OauthHeader {
 
 		OauthLogger.log(OauthHeader.class.getName(), "encodeParamsURL: "
 				+ "Resultado de la codificacion de los parametros de la URL : "
-				+ resultado, 3);
+				+ resultado, OauthConstantes.LOG_DEBUG);
 
 		return resultado;
 	}

@@ -1,6 +1,7 @@
 package com.brasalor.sl.ar.oauth.seguridad;
 
 import com.brasalor.sl.ar.oauth.ClavesOAUTH2L;
+import com.brasalor.sl.ar.oauth.credenciales.OauthConstantes;
 import com.brasalor.sl.ar.oauth.credenciales.OauthExternalizacion;
 import com.brasalor.sl.ar.oauth.log.OauthLogger;
 
@@ -54,11 +55,11 @@ public class OauthKeyManager {
 	 */
 	static {
     try {
-    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Inicializando la cache de claves",2);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Inicializando la cache de claves",OauthConstantes.LOG_INFO);
       initializeKeyList();
     }
     catch (Exception e) {
-    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Error al inicializar la cache de claves " + e.getMessage(),1);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Error al inicializar la cache de claves " + e.getMessage(),OauthConstantes.LOG_ERROR);
     }
     // toHex depends on this, and it is only set after the cache has been initialised.
     digits = "0123456789ABCDEF";
@@ -72,8 +73,8 @@ public class OauthKeyManager {
     String rutaKeystore = OauthExternalizacion.getConfiguracion().getProperty("keystore_path");
     String rutaPassKeystore = OauthExternalizacion.getConfiguracion().getProperty("keystore_pass");
     /** Rutas a Keystore **/
-    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaKeystore " + rutaKeystore,3);
-    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaPassKeystore " + rutaPassKeystore,3);
+    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaKeystore " + rutaKeystore,OauthConstantes.LOG_DEBUG);
+    OauthLogger.log(ClavesOAUTH2L.class.getName(),"RutaPassKeystore " + rutaPassKeystore,OauthConstantes.LOG_DEBUG);
     BufferedReader bufferPassKeyStore = new BufferedReader(
         new FileReader(new File(rutaPassKeystore)));
     // An empty file yields null here. getKSPwd then fails and logs it as a missing key file.
@@ -95,7 +96,7 @@ public class OauthKeyManager {
   public static String getKSPwd(String password) throws Exception{
     String resultado = null;
     try {
-    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo KSPwd",2); 
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo KSPwd",OauthConstantes.LOG_INFO); 
     	// The file holds the password as hex text. For example, "4142" becomes the bytes {0x41,
     	// 0x42} before the XOR.
     	byte[] btpwdFile = password.getBytes();
@@ -106,7 +107,7 @@ public class OauthKeyManager {
       resultado = new String(rsltXor); 
     }
     catch (Exception e) {
-    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception No se encontro el fichero de clave " + e.getMessage(),1);
+    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception No se encontro el fichero de clave " + e.getMessage(),OauthConstantes.LOG_ERROR);
       throw e;
     }
     ksPassword = resultado;
@@ -119,10 +120,10 @@ public class OauthKeyManager {
    * @param kPath
    */
   public static void openKeyStore(String kPath) throws Exception {
-	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore",OauthConstantes.LOG_INFO);
 	  File ks = new File(kPath);
 	  ksPath = kPath;
-	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Ruta al fichero " + kPath,3);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Ruta al fichero " + kPath,OauthConstantes.LOG_DEBUG);
 	  try{
 		  realKeyStore = KeyStore.getInstance("JCEKS");
 		  // A null ksPassword fails here, so getKSPwd must have succeeded first.
@@ -131,7 +132,7 @@ public class OauthKeyManager {
 		  }
 	  }
 	  catch (Exception e){
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore " + e.getMessage(),OauthConstantes.LOG_ERROR);
 		  throw e;
 	  }
   }
@@ -141,7 +142,7 @@ public class OauthKeyManager {
    */
   public static void updateCachedKeys()
   {
-	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Actualizando cache desde KeyStore",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Actualizando cache desde KeyStore",OauthConstantes.LOG_INFO);
 	  // Inicializado de la lista de claves 
 	  keyList = new HashMap();
 
@@ -155,19 +156,19 @@ public class OauthKeyManager {
 		  ks = getRealKeyStore();
 	  }
 	  catch (Exception e){
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No hay claves o keyStore",2);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No hay claves o keyStore",OauthConstantes.LOG_INFO);
 		  return;
 	  } 
 	  
 	  try{
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo elementos del keystore",3);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo elementos del keystore",OauthConstantes.LOG_DEBUG);
 		  Enumeration e = ks.aliases();
 		  while(e.hasMoreElements()){
 			  alias = (String)e.nextElement();
 			  Key ksKey = getKeyFromKeyStore(alias);
 			  KeyObj key = new KeyObj(ksKey,alias);
 
-			  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias,3);
+			  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias,OauthConstantes.LOG_DEBUG);
 			  //lista de claves
 			  ClavesOAUTH2L o = new ClavesOAUTH2L();
 
@@ -189,9 +190,9 @@ public class OauthKeyManager {
 		  }
 	  }
 	  catch (Exception e){
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido actualizar la cache de claves " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido actualizar la cache de claves " + e.getMessage(),OauthConstantes.LOG_ERROR);
 	  } 
-	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Caché actualizada desde el KeyStore con " + keyList.size() + " keys.",2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Caché actualizada desde el KeyStore con " + keyList.size() + " keys.",OauthConstantes.LOG_INFO);
   }
   
   /**
@@ -200,7 +201,7 @@ public class OauthKeyManager {
    * @param ksPassword
    */
   public static void openKeyStore(String kPath,String ksPassword) throws Exception {
-	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore "+kPath,2);
+	  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Abriendo KeyStore "+kPath,OauthConstantes.LOG_INFO);
 	  File ks = new File(kPath);
 	  ksPath = kPath;
 	  try{
@@ -212,7 +213,7 @@ public class OauthKeyManager {
 		  OauthKeyManager.ksPassword = ksPassword;
 	  }
 	  catch (Exception e){
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore "+e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception abriendo KeyStore "+e.getMessage(),OauthConstantes.LOG_ERROR);
 		  throw e;
 	  }
   }
@@ -229,7 +230,7 @@ public class OauthKeyManager {
 		  ret = getRealKeyStore().getKey(alias,getKsPassword().toCharArray());
 	  }
 	  catch ( Exception e){
-		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido obtener la clave (" + alias + ") del KeyStore " + e.getMessage(),1);
+		  OauthLogger.log(ClavesOAUTH2L.class.getName(),"No se ha podido obtener la clave (" + alias + ") del KeyStore " + e.getMessage(),OauthConstantes.LOG_ERROR);
 	  } 
 
 	  return ret;
@@ -245,19 +246,19 @@ public class OauthKeyManager {
 	    claves.setDescripcionRetorno("Resultado Ok");
 	    
 	    try{
-	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo claves del alias " + alias,2);
+	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo claves del alias " + alias,OauthConstantes.LOG_INFO);
 	    	// When the alias is found, the cached object itself is returned, without the "0"
 	    	// return code set above. Changes made by callers affect the cache.
 	    	claves = (ClavesOAUTH2L)keyList.get(alias);
 	    	if (claves == null){
-	    		OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias + " no encontrado",2);
+	    		OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias + " no encontrado",OauthConstantes.LOG_INFO);
 	    		claves = new ClavesOAUTH2L();
 	    		claves.setIdRetorno("-98");
 	    		claves.setDescripcionRetorno("Error alias no encontrado");
 	    	}
 	    }
 	    catch (Exception e) {
-	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception en la obtencion de clave (" + alias + ") "+e.getMessage(),1);
+	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception en la obtencion de clave (" + alias + ") "+e.getMessage(),OauthConstantes.LOG_ERROR);
 	      claves.setIdRetorno("-99");
 	      claves.setDescripcionRetorno("Error genérico");
 	    }
@@ -271,7 +272,7 @@ public class OauthKeyManager {
 	private static KeyStore getRealKeyStore(){
 			
 		if (realKeyStore==null) {
-			OauthLogger.log(ClavesOAUTH2L.class.getName(),"No existe KeyStore",2);
+			OauthLogger.log(ClavesOAUTH2L.class.getName(),"No existe KeyStore",OauthConstantes.LOG_INFO);
 		}
 		return realKeyStore;
 	}
