@@ -40,7 +40,7 @@ public class OauthExternalizacion {
 			refreshTime = hour;
 
 			loadCfg();
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "NIVEL DE TRAZAS: " ).append( traceLevel ).toString(), OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "NIVEL DE TRAZAS: " + traceLevel, OauthConstantes.LOG_INFO);
 		}
 	}
 
@@ -73,14 +73,14 @@ public class OauthExternalizacion {
 			// Runs before the log calls so they reach the configured appender.
 			loadL4JConfiguration();
 
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando la configuracion del Modulo OAUTH, version<" ).append( OauthVersion.getVersion() ).append( ">" ).toString(), OauthConstantes.LOG_INFO);
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargado fichero de configuracion " ).append( configuracion.getProperty("FICH_CONF") ).toString(), OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Cargando la configuracion del Modulo OAUTH, version<" + OauthVersion.getVersion() + ">", OauthConstantes.LOG_INFO);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Cargado fichero de configuracion " + configuracion.getProperty("FICH_CONF"), OauthConstantes.LOG_INFO);
 		}
 		catch (FileNotFoundException e){
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Error Fichero no encontrado " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Error Fichero no encontrado " + e.getMessage(), OauthConstantes.LOG_ERROR);
 		}
 		catch (IOException e){
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Error Cargando fichero " ).append( e.getMessage() ).toString(), OauthConstantes.LOG_ERROR);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Error Cargando fichero " + e.getMessage(), OauthConstantes.LOG_ERROR);
 		}
 		finally {
 			try { if (file != null) file.close(); } catch (IOException e) { }
@@ -99,7 +99,7 @@ public class OauthExternalizacion {
 
 			String logConfigPath = configuracion.getProperty(OauthConstantes.LOG4J_CONFIGFILE_PATH);
 			if (logConfigPath == null || logConfigPath.trim().equals("")){
-				logConfigPath = new StringBuffer("/").append(entorno).append("/slar/online/multipais/multicanal/cfg/entorno/slarOAUTH_l4j.properties").toString();
+				logConfigPath = "/" + entorno + "/slar/online/multipais/multicanal/cfg/entorno/slarOAUTH_l4j.properties";
 			}
 
 			InputStream is = new FileInputStream(logConfigPath);
@@ -114,13 +114,13 @@ public class OauthExternalizacion {
 			PropertyConfigurator.configure(cfgl4j);
 		}
 		catch (FileNotFoundException e){
-			System.out.println(new StringBuffer( "Error en carga de L4j. Fichero no encontrado " ).append( e.getMessage() ).toString());
+			System.out.println("Error en carga de L4j. Fichero no encontrado " + e.getMessage());
 		}
 		catch (IOException e){
-			System.out.println(new StringBuffer( "Error en carga de L4j: " ).append( e.getMessage() ).toString());
+			System.out.println("Error en carga de L4j: " + e.getMessage());
 		}
 		catch (Exception e){
-			System.out.println(new StringBuffer( "Error en carga de L4j: " ).append( e.getMessage() ).toString());
+			System.out.println("Error en carga de L4j: " + e.getMessage());
 		}
 	}
 
@@ -141,11 +141,11 @@ public class OauthExternalizacion {
 
 		if (file != null && ! file.equals("")){
 			fileInpt = new FileInputStream(file);
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( file ).toString(), OauthConstantes.LOG_DEBUG);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Cargando properties con sustVar del fichero " + file, OauthConstantes.LOG_DEBUG);
 		}
 		else{
 			fileInpt = new FileInputStream(OauthExternalizacion.changeVar(OauthConstantes.FICH_CONF));
-			OauthLogger.log(OauthExternalizacion.class.getName(), new StringBuffer( "Cargando properties con sustVar del fichero " ).append( OauthConstantes.FICH_CONF ).toString(), OauthConstantes.LOG_DEBUG);
+			OauthLogger.log(OauthExternalizacion.class.getName(), "Cargando properties con sustVar del fichero " + OauthConstantes.FICH_CONF, OauthConstantes.LOG_DEBUG);
 		}
 
 		try { configuracionApp.load(fileInpt); } finally { fileInpt.close(); }
@@ -181,7 +181,7 @@ public class OauthExternalizacion {
 			String varPropiedad = configuracion.getProperty(varFich);
 			if (varPropiedad == null)
 				varPropiedad = "";
-			property = new StringBuffer(String.valueOf(property.substring(0, posInicio))).append( varPropiedad ).append( property.substring( posInicio + OauthConstantes.CTE_COMUN_INICIO.length() + varFich.length() + OauthConstantes.CTE_COMUN_FIN.length() ) ).toString();
+			property = property.substring(0, posInicio) + varPropiedad + property.substring( posInicio + OauthConstantes.CTE_COMUN_INICIO.length() + varFich.length() + OauthConstantes.CTE_COMUN_FIN.length() );
 			// Searching again from the start means a substituted value that contains "&%" is
 			// itself expanded. An unclosed marker ends the loop and stays in the text.
 			posInicio = property.indexOf(OauthConstantes.CTE_COMUN_INICIO );

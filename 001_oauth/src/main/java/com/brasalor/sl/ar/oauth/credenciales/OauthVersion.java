@@ -15,7 +15,7 @@ public class OauthVersion
 	public static void main (String[] ar)
 	{
 		System.out.println("---------------- SEGURIDAD LOGICA BBVA: SLAROauth ----------------");
-		System.out.println(new StringBuffer( "Version de SlarOauth:" ).append( getVersion() ).toString());
+		System.out.println("Version de SlarOauth:" + getVersion());
 	}
 
 }

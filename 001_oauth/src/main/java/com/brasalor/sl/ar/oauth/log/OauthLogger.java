@@ -12,7 +12,7 @@ public class OauthLogger {
 		if (OauthExternalizacion.getTraceLevel() > 0 && level <= OauthExternalizacion.getTraceLevel()){
 			String msg = (message != null) ? message : " ";
 			String mensajedic = "Traza: ";
-			Logger.getLogger(aClassName).debug(new StringBuffer(String.valueOf( mensajedic )).append( " " ).append( msg ).toString() );
+			Logger.getLogger(aClassName).debug(mensajedic + " " + msg);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class KeyObj {
   }
 
   public String toString() {
-    return new StringBuffer(String.valueOf( getAlias() )).append( ", " ).append( getKey().toString() ).toString();
+    return getAlias() + ", " + getKey().toString();
   }
 
   /**
