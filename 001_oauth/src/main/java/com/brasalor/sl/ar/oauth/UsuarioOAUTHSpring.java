@@ -63,7 +63,7 @@ public class UsuarioOAUTHSpring {
       in.setRutaLdap("");
       
       //declaro el objeto respuesta.
-      GetUserContactResponse respuesta = new GetUserContactResponse();
+      GetUserContactResponse respuesta;
 
       // invoco al ws
       OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Invocando al WS de getUserContact...",OauthConstantes.LOG_INFO);

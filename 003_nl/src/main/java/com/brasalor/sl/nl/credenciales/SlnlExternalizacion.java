@@ -84,7 +84,6 @@ public class SlnlExternalizacion {
 	{
 		Properties l4j=new Properties();
 		try{
-			String url= configuracion.getProperty("log4jpath");
 			File file= new File(configuracion.getProperty("log4jpath"));
 			if(file.exists())
 			{

@@ -754,8 +754,7 @@ public class SlnlGestionCredenciales {
 	 */
 	private void guardarPassword(String password)
 	{
-		byte [] tmp = new byte[8];
-		byte [][] tmpArr = null;
+		byte [] tmp;
 		
 		//generamos 2 aleatorios
 		aleatorio1 = getAleatorio();
@@ -776,8 +775,8 @@ public class SlnlGestionCredenciales {
 	private String recuperarPassword()
 	{
 		//Aleatorios
-		byte [] tmp = new byte[8];
-		byte [] tmp2 = new byte[8];
+		byte [] tmp;
+		byte [] tmp2;
 
 		tmp = doXOR(aleatorio2, componente3);
 		tmp2 = doXOR(tmp, aleatorio1);
@@ -795,17 +794,12 @@ public class SlnlGestionCredenciales {
 	 */
 	private byte[] doXOR(byte[] entrada, byte[] clave)
 	{
-		byte[] origen = new byte[8];
-		byte[] mascara = new byte[8];
 		byte[] resultado = new byte[Math.max(entrada.length, clave.length)];
-
-		origen = entrada;
-		mascara = clave;
 
 		// Un bloque de 8 bytes se aplica a cada bloque de la entrada
 		for(int i = 0; i < resultado.length; i++)
 		{
-			resultado[i] = (byte) ((origen[i % origen.length] ^ mascara[i % mascara.length]));
+			resultado[i] = (byte) (entrada[i % entrada.length] ^ clave[i % clave.length]);
 		}
 
 		return resultado;

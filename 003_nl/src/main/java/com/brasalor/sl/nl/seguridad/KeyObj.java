@@ -49,8 +49,7 @@ public class KeyObj {
 
 	@Override
 	public String toString() {
-		String a = String.valueOf(getAlias())+", "+getKey().toString();
-		return a;
+		return getAlias()+", "+getKey().toString();
 	}
 
 	/**
@@ -58,8 +57,7 @@ public class KeyObj {
 	 */
 	public int compareTo(Object o) {
 		KeyObj k = (KeyObj) o;
-		int r=getAlias().compareTo(k.getAlias());
-		return r;
+		return getAlias().compareTo(k.getAlias());
 	}
 
 }

@@ -374,15 +374,11 @@ public class SlnlKeyManager {
 	}
 
 	private static byte[] doXOR(byte[] first, byte[] second, int length) {
-		byte[] tmp1 = new byte[length];
-		byte[] tmp2 = new byte[length];
 		byte[] result = new byte[length];
-		tmp1 = first;
-		tmp2 = second;
 		// The loop follows the length of second. The first array and the result (length) must be
 		// at least that long. Here both are 8 bytes.
-		for (int i = 0; i < tmp2.length; i++) {
-			result[i] = (byte) (tmp1[i] ^ tmp2[i]);
+		for (int i = 0; i < second.length; i++) {
+			result[i] = (byte) (first[i] ^ second[i]);
 		}
 		return result;
 	}
@@ -542,7 +538,6 @@ public class SlnlKeyManager {
 	public static KeyObj getClave(String alias) throws Exception
 	{
 		boolean encontrado = false;
-		ArrayList tmp = SlnlKeyManager.getKeyList();
 		KeyObj moK = null;
 		for(int contador=0;!encontrado && contador < SlnlKeyManager.getKeyList().size();contador++){
 			// JCEKS aliases come back in lower case, so the lookup alias is lowered to match. The

@@ -183,7 +183,7 @@ public class OauthHeader {
 		// Signature base is METHOD&enc(url)&enc(params). The joined parameter string is encoded a
 		// second time, so "a b" becomes "a%20b" in params and "a%2520b" in the base.
 		String base = httpMethod.toUpperCase() + "&" + percentEncoding(url)
-		+ "&" + percentEncoding(peticion.toString());
+		+ "&" + percentEncoding(peticion);
 		return base;
 	}
 

@@ -300,16 +300,10 @@ public class OauthKeyManager {
 
   
   private static byte[] doXOR(byte[] data_b, byte[] key_b, int longitud) {
-      byte[] vResultado_b = null;
-      byte[] b = new byte[longitud];
-      byte[] d = new byte[longitud];
-      byte[] t = new byte[longitud];
-      b = data_b;
-      d = key_b;
-      for(int i=0;i<d.length;i++) {
-          t[i] = (byte)(b[i]^d[i]);
+      byte[] vResultado_b = new byte[longitud];
+      for(int i=0;i<key_b.length;i++) {
+          vResultado_b[i] = (byte)(data_b[i]^key_b[i]);
       }
-      vResultado_b = t;
       return vResultado_b;
   }
 
