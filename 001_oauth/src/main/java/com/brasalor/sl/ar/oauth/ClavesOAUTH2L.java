@@ -12,8 +12,8 @@ public class ClavesOAUTH2L {
   private String alias;
   private String consumerKey;
   private String secretKey;
-  private String idRetorno = "0";
-  private String descripcionRetorno = "Resultado Ok";
+  private String idRetorno = OauthConstantes.ID_OK;
+  private String descripcionRetorno = OauthConstantes.OK;
 
   public ClavesOAUTH2L() {
   }
@@ -68,8 +68,8 @@ public class ClavesOAUTH2L {
       OauthLogger.log(ClavesOAUTH2L.class.getName(),
                     "Exepcion al obtener claves " , OauthConstantes.LOG_ERROR);
       // Only the result code and text change here. alias and both keys keep their previous values.
-      setIdRetorno("-98");
-      setDescripcionRetorno("Error alias no encontrado");
+      setIdRetorno(OauthConstantes.ID_ALIAS_404);
+      setDescripcionRetorno(OauthConstantes.ERROR_ALIAS_404);
        
     } 
   }

@@ -9,8 +9,8 @@ import com.brasalor.sl.ar.oauth.spring.cliente.services.iserviciosclient.GetUser
 
 public class UsuarioOAUTH {
 	  private String contact;
-	   private String idRetorno = "0";
-	  private String descripcionRetorno = "Resultado Ok";
+	   private String idRetorno = OauthConstantes.ID_OK;
+	  private String descripcionRetorno = OauthConstantes.OK;
 
 	  
 	  /**
@@ -51,8 +51,8 @@ public class UsuarioOAUTH {
 	        OauthLogger.log(UsuarioOAUTH.class.getName(),"Exepcion al obtener usuario " ,OauthConstantes.LOG_ERROR);
 
 	        // contact keeps its previous value on failure, so check idRetorno before reading it.
-	        setIdRetorno("-99");
-	        setDescripcionRetorno("Error genérico");
+	        setIdRetorno(OauthConstantes.ID_ERROR_GENERICO);
+	        setDescripcionRetorno(OauthConstantes.ERROR_GEN);
 
 	    }
 	  }

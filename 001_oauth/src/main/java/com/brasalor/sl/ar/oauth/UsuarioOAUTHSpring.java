@@ -15,8 +15,8 @@ import javax.xml.namespace.QName;
 
 public class UsuarioOAUTHSpring {
   private String contact;
-  private String idRetorno = "0";
-  private String descripcionRetorno = "Resultado Ok";
+  private String idRetorno = OauthConstantes.ID_OK;
+  private String descripcionRetorno = OauthConstantes.OK;
 
 	/**
 	 * This must match the namespace and service name declared in the WSDL. Otherwise creating
@@ -91,8 +91,8 @@ public class UsuarioOAUTHSpring {
         OauthLogger.log(UsuarioOAUTHSpring.class.getName(),"Exepcion al obtener usuario : " + e.getMessage(), OauthConstantes.LOG_ERROR);
 
         // contact keeps its previous value on failure, so check idRetorno before reading it.
-        setIdRetorno("-99");
-        setDescripcionRetorno("Error genérico");
+        setIdRetorno(OauthConstantes.ID_ERROR_GENERICO);
+        setDescripcionRetorno(OauthConstantes.ERROR_GEN);
 
     }
   }

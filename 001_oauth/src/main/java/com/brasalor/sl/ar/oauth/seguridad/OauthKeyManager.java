@@ -242,8 +242,8 @@ public class OauthKeyManager {
 	   */
 	  public static ClavesOAUTH2L getClave(String alias){
 	    ClavesOAUTH2L claves = new ClavesOAUTH2L();
-	    claves.setIdRetorno("0");
-	    claves.setDescripcionRetorno("Resultado Ok");
+	    claves.setIdRetorno(OauthConstantes.ID_OK);
+	    claves.setDescripcionRetorno(OauthConstantes.OK);
 	    
 	    try{
 	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Obteniendo claves del alias " + alias,OauthConstantes.LOG_INFO);
@@ -253,14 +253,14 @@ public class OauthKeyManager {
 	    	if (claves == null){
 	    		OauthLogger.log(ClavesOAUTH2L.class.getName(),"Alias " + alias + " no encontrado",OauthConstantes.LOG_INFO);
 	    		claves = new ClavesOAUTH2L();
-	    		claves.setIdRetorno("-98");
-	    		claves.setDescripcionRetorno("Error alias no encontrado");
+	    		claves.setIdRetorno(OauthConstantes.ID_ALIAS_404);
+	    		claves.setDescripcionRetorno(OauthConstantes.ERROR_ALIAS_404);
 	    	}
 	    }
 	    catch (Exception e) {
 	    	OauthLogger.log(ClavesOAUTH2L.class.getName(),"Exception en la obtencion de clave (" + alias + ") "+e.getMessage(),OauthConstantes.LOG_ERROR);
-	      claves.setIdRetorno("-99");
-	      claves.setDescripcionRetorno("Error genérico");
+	      claves.setIdRetorno(OauthConstantes.ID_ERROR_GENERICO);
+	      claves.setDescripcionRetorno(OauthConstantes.ERROR_GEN);
 	    }
 		return claves;
 	  }
